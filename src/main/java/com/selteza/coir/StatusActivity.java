@@ -155,7 +155,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
     public  void GetData()
     {
         String  tag_string_req = "string_req";
-        String url="https://scheme-status.example/androidService.asmx/getcoirServiceSchemeJSON";
+        String url=System.getProperty("coir.service.url", "https://scheme-status.example/androidService.asmx/getcoirServiceSchemeJSON");
         // Non-cancelable so the form cannot be resubmitted while a request is in flight; both
         // callbacks dismiss it.
         final ProgressDialog pDialog = new ProgressDialog(this);

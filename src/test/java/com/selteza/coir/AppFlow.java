@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Does the host's part for the tests: starts screens from intents as Android would. */
 final class AppFlow {
@@ -30,5 +32,19 @@ final class AppFlow {
     static Intent tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** From the app's start: the status form that a home tile's scheme screen opens. */
+    static Activity statusForm(int tile) throws Exception {
+        return start(tap(start(tap(launch(), tile)), R.id.imgStatus));
+    }
+
+    /** Waits a few seconds at most for the service's reply to start a screen or show a toast. */
+    static void awaitReply(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null
+                && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
