@@ -243,7 +243,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
         try {
             XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
             XmlPullParser myparser = xmlFactoryObject.newPullParser();
-            // No setInput call precedes this, so parsing has no source.
+            myparser.setInput(new StringReader(xmlResponse));
             int event = myparser.getEventType();
                 while (event != XmlPullParser.END_DOCUMENT) {
                     String name = myparser.getName();

@@ -5,13 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.file.Path;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import schemestatus.SchemeStatusService;
+
 /** Does the host's part for the tests: starts screens from intents as Android would. */
 final class AppFlow {
+    private static String serviceUrl;
+
     private AppFlow() {
     }
 
@@ -46,5 +56,24 @@ final class AppFlow {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Points the app at the service's stand-in on stubs/service/status.tsv, started once. */
+    static void useService() throws IOException {
+        if (serviceUrl == null) {
+            HttpServer service = SchemeStatusService.start(0, Path.of("stubs/service/status.tsv"));
+            serviceUrl = "http://127.0.0.1:" + service.getAddress().getPort() + "/androidService.asmx/getcoirServiceSchemeJSON";
+        }
+        System.setProperty("coir.service.url", serviceUrl);
+    }
+
+    /** Fills the status form, taps View, and returns the toast shown, if any. */
+    static String lookUp(Activity form, String beneficiaryNo, String schemeNo) throws InterruptedException {
+        ShadowToast.reset();
+        ((TextView) form.findViewById(R.id.txtBenId)).setText(beneficiaryNo);
+        ((TextView) form.findViewById(R.id.txtSchemeid)).setText(schemeNo);
+        form.findViewById(R.id.imgView).performClick();
+        awaitReply(form);
+        return ShadowToast.getTextOfLatestToast();
     }
 }
