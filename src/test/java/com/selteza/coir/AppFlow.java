@@ -62,7 +62,7 @@ final class AppFlow {
     static void useService() throws IOException {
         if (serviceUrl == null) {
             HttpServer service = SchemeStatusService.start(0, Path.of("stubs/service/status.tsv"));
-            serviceUrl = "http://127.0.0.1:" + service.getAddress().getPort() + "/androidService.asmx/getcoirServiceSchemeJSON";
+            serviceUrl = "http://127.0.0.1:" + service.getAddress().getPort() + SchemeStatusService.PATH;
         }
         System.setProperty("coir.service.url", serviceUrl);
     }

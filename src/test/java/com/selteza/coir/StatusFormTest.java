@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import schemestatus.SchemeStatusService;
+
 /** Jobs 4 and 5: the status form and the lookup against the service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusFormTest {
@@ -71,7 +73,7 @@ public class StatusFormTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        System.setProperty("coir.service.url", "http://127.0.0.1:" + closedPort + "/androidService.asmx/getcoirServiceSchemeJSON");
+        System.setProperty("coir.service.url", "http://127.0.0.1:" + closedPort + SchemeStatusService.PATH);
         assertEquals("No internet Access, Check your internet connection.", AppFlow.lookUp(form, "", "S301"));
     }
 }
