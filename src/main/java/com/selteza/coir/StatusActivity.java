@@ -32,6 +32,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
     TextView txtBeneficiaryId,txtBenLabel,txtSchemeId,txtTitle;
     ImageView imgHome,imgBack,imgview;
     String result,strCode;
+    ProgressDialog pDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,12 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
         imgHome.setOnClickListener(this);
         imgBack.setOnClickListener(this);
         imgview.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) pDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
@@ -132,6 +139,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
 
             xpp.setInput( new StringReader ( data ) );
             int eventType = xpp.getEventType();
+            result = null;
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 // keeps the last text node
                 if(eventType == XmlPullParser.TEXT) {
@@ -157,8 +165,8 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
         String  tag_string_req = "string_req";
         String url=System.getProperty("coir.service.url", "https://scheme-status.example/androidService.asmx/getcoirServiceSchemeJSON");
         // Non-cancelable so the form cannot be resubmitted while a request is in flight; both
-        // callbacks dismiss it.
-        final ProgressDialog pDialog = new ProgressDialog(this);
+        // callbacks dismiss it, as does onDestroy.
+        pDialog = new ProgressDialog(this);
         pDialog.setMessage("Loading...");
         pDialog.setCancelable(false);
         pDialog.show();
