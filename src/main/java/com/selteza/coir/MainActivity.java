@@ -18,12 +18,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         // The layout ids differ in spelling from the fields (imgSfruti for SFURTI, imgEmda for
         // imgEDMA), so ids and switch cases must stay in step.
-        imgCUY=(ImageView)findViewById(R.id.imgCuy);
-        imgSFURTI = (ImageView) findViewById(R.id.imgSfruti);
-        imgDPI = (ImageView) findViewById(R.id.imgDpi);
-        imgMCY = (ImageView) findViewById(R.id.imgMcy);
-        imgEDMA = (ImageView) findViewById(R.id.imgEmda);
-        imgDMP = (ImageView) findViewById(R.id.imgDmp);
+        imgCUY=findViewById(R.id.imgCuy);
+        imgSFURTI = findViewById(R.id.imgSfruti);
+        imgDPI = findViewById(R.id.imgDpi);
+        imgMCY = findViewById(R.id.imgMcy);
+        imgEDMA = findViewById(R.id.imgEmda);
+        imgDMP = findViewById(R.id.imgDmp);
 
         imgCUY.setOnClickListener(this);
         imgSFURTI.setOnClickListener(this);

@@ -15,8 +15,8 @@ public class SFURTIActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sfurti);
-        imgStatus=(ImageView)findViewById(R.id.imgStatus);
-        imgBack=(ImageView)findViewById(R.id.imgBack);
+        imgStatus=findViewById(R.id.imgStatus);
+        imgBack=findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

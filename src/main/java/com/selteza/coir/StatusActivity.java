@@ -47,13 +47,13 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
         {
             strCode="C";
         }
-        imgHome = (ImageView) findViewById(R.id.imgHome);
-        imgBack=(ImageView) findViewById(R.id.imgBack);
-        imgview = (ImageView) findViewById(R.id.imgView);
-        txtBeneficiaryId = (TextView) findViewById(R.id.txtBenId);
-        txtBenLabel=(TextView)findViewById(R.id.txtBen);
-        txtSchemeId = (TextView) findViewById(R.id.txtSchemeid);
-        txtTitle=(TextView) findViewById(R.id.txtTitle);
+        imgHome = findViewById(R.id.imgHome);
+        imgBack=findViewById(R.id.imgBack);
+        imgview = findViewById(R.id.imgView);
+        txtBeneficiaryId = findViewById(R.id.txtBenId);
+        txtBenLabel=findViewById(R.id.txtBen);
+        txtSchemeId = findViewById(R.id.txtSchemeid);
+        txtTitle=findViewById(R.id.txtTitle);
         // The raw code string doubles as the screen title.
         txtTitle.setText(strCode);
         // SFURTI and DMP are looked up by scheme number only, so the beneficiary field and label

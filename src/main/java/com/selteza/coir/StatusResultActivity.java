@@ -42,13 +42,13 @@ public class StatusResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status_result);
-        tvApplName=(TextView)findViewById(R.id.TvApplName);
-        tvUnitName=(TextView)findViewById(R.id.TvUnitName);
-        tvBenId=(TextView)findViewById(R.id.TvBenId);
-        tvSchemeId=(TextView)findViewById(R.id.TvSchemeId);
-        imghome=(ImageView)findViewById(R.id.imgHome);
-        imgback=(ImageView)findViewById(R.id.imgBack);
-        layoutBen=(LinearLayout)findViewById(R.id.layoutBen);
+        tvApplName=findViewById(R.id.TvApplName);
+        tvUnitName=findViewById(R.id.TvUnitName);
+        tvBenId=findViewById(R.id.TvBenId);
+        tvSchemeId=findViewById(R.id.TvSchemeId);
+        imghome=findViewById(R.id.imgHome);
+        imgback=findViewById(R.id.imgBack);
+        layoutBen=findViewById(R.id.layoutBen);
 
         // All four extras come from StatusActivity; a missing "CODE" makes the compareTo below
         // throw.
@@ -61,10 +61,10 @@ public class StatusResultActivity extends AppCompatActivity {
         if(strCode.compareTo("SFURTI")==0||strCode.compareTo("DMP")==0) {
             layoutBen.setVisibility(View.GONE);
         }
-        recyclerView = (RecyclerView)findViewById(R.id.scrollResult);
+        recyclerView = findViewById(R.id.scrollResult);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lLayout);
-        txtTitle=(TextView)findViewById(R.id.txtTitle);
+        txtTitle=findViewById(R.id.txtTitle);
         txtTitle.setText(strCode);
         imghome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,9 +162,9 @@ public class StatusResultActivity extends AppCompatActivity {
         public RecyclerViewHolders(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            item = (TextView) itemView.findViewById(R.id.txtitem);
-            categ= (TextView) itemView.findViewById(R.id.txtcateg);
-            imginfo =(ImageView)itemView.findViewById(R.id.imgInfo);
+            item = itemView.findViewById(R.id.txtitem);
+            categ= itemView.findViewById(R.id.txtcateg);
+            imginfo =itemView.findViewById(R.id.imgInfo);
 
         }
 
