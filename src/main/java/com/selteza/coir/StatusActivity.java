@@ -179,7 +179,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
                 result=response;
                 // Success is detected by substring, not by parsing; the whole body is forwarded
                 // and parsed as a JSON array by StatusResultActivity.
-                if(response.toString().contains("applicant_name"))
+                if(response.contains("applicant_name"))
                 {
                    Intent i=new Intent(StatusActivity.this,StatusResultActivity.class);
                     i.putExtra("DATA",response);
@@ -188,7 +188,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
                     i.putExtra("CODE",strCode);
                     startActivity(i);
                 }
-                else if(response.toString().contains("msgcode")||response.toString().contains("msginvallid"))
+                else if(response.contains("msgcode")||response.contains("msginvallid"))
                 {
 
                     Toast.makeText(StatusActivity.this,"Enter valid Reg No",Toast.LENGTH_LONG).show();

@@ -138,8 +138,7 @@ public class StatusResultActivity extends AppCompatActivity {
         public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflating with a null parent ignores the item layout's own layout params.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleritem_status, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
