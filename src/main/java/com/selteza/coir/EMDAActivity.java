@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Scheme screen for EMDA; MainActivity opens it through the view named imgEDMA.
+ * Scheme screen for EMDA; MainActivity opens it through the view named imgEMDA.
  */
 public class EMDAActivity extends AppCompatActivity {
     ImageView imgStatus,imgBack;

@@ -10,26 +10,26 @@ import android.widget.ImageView;
  * Home menu with six scheme tiles; one shared click handler picks the target screen by view id.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    ImageView imgCUY,imgMCY,imgEDMA,imgDMP,imgDPI,imgSFURTI;
+    ImageView imgCUY,imgMCY,imgEMDA,imgDMP,imgDPI,imgSFURTI;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // The layout ids differ in spelling from the fields (imgSfruti for SFURTI, imgEmda for
-        // imgEDMA), so ids and switch cases must stay in step.
+        // The layout ids differ in spelling from the fields (imgSfruti for imgSFURTI, imgEmda for
+        // imgEMDA), so ids and switch cases must stay in step.
         imgCUY=findViewById(R.id.imgCuy);
         imgSFURTI = findViewById(R.id.imgSfruti);
         imgDPI = findViewById(R.id.imgDpi);
         imgMCY = findViewById(R.id.imgMcy);
-        imgEDMA = findViewById(R.id.imgEmda);
+        imgEMDA = findViewById(R.id.imgEmda);
         imgDMP = findViewById(R.id.imgDmp);
 
         imgCUY.setOnClickListener(this);
         imgSFURTI.setOnClickListener(this);
         imgDPI.setOnClickListener(this);
         imgMCY.setOnClickListener(this);
-        imgEDMA.setOnClickListener(this);
+        imgEMDA.setOnClickListener(this);
         imgDMP.setOnClickListener(this);
 
 
