@@ -29,7 +29,7 @@ public class StatusResultActivity extends AppCompatActivity {
     ImageView imghome,imgback;
     private GridLayoutManager lLayout;
     String[] appln_status;
-    String[] datee;
+    String[] dates;
     String[] remarks;
     String applicantname,unitName,strben_id,strscheme_id,strCode;
     String data;
@@ -90,7 +90,7 @@ public class StatusResultActivity extends AppCompatActivity {
             arr = new JSONArray(data);
         int arraysize=arr.length();
         appln_status=new String[arraysize];
-            datee=new String[arraysize];
+            dates=new String[arraysize];
             remarks=new String[arraysize];
             for(int i=0; i<arraysize;i++)
         {
@@ -100,7 +100,7 @@ public class StatusResultActivity extends AppCompatActivity {
              applicantname=jsonObj.getString("applicant_name");
              unitName=jsonObj.getString("unit_name");
             appln_status[i]=jsonObj.getString("appln_status");
-            datee[i]=jsonObj.getString("date");
+            dates[i]=jsonObj.getString("date");
             remarks[i]=jsonObj.getString("remarks");
            }
             tvApplName.setText(applicantname);
@@ -111,7 +111,7 @@ public class StatusResultActivity extends AppCompatActivity {
             tvSchemeId.setText(strscheme_id);
 
             // Only status and date go into rows; remarks appear only in the row dialog.
-            mAdapter = new RecyclerViewAdapter(StatusResultActivity.this,appln_status,datee);
+            mAdapter = new RecyclerViewAdapter(StatusResultActivity.this,appln_status,dates);
             recyclerView.setAdapter(mAdapter);
          } catch (JSONException e) {
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class StatusResultActivity extends AppCompatActivity {
         {
             // Remarks are shown unlabelled as the last dialog line; tapping an item does nothing
             // beyond closing the list.
-            final String[] chars = new String[]{"Applicant Name: " + applicantname,"Unit Name: " + unitName, "Status: " + appln_status[pos],"Date: " + datee[pos],remarks[pos]};
+            final String[] chars = new String[]{"Applicant Name: " + applicantname,"Unit Name: " + unitName, "Status: " + appln_status[pos],"Date: " + dates[pos],remarks[pos]};
             AlertDialog.Builder alertDialog=new AlertDialog.Builder(StatusResultActivity.this);
             alertDialog.setTitle(appln_status[pos]);
             alertDialog.setItems(chars, new DialogInterface.OnClickListener() {
