@@ -179,10 +179,10 @@ public class StatusResultActivity extends AppCompatActivity {
         {
             // Remarks are shown unlabelled as the last dialog line; tapping an item does nothing
             // beyond closing the list.
-            final String[] chars = new String[]{"Applicant Name: " + applicantname,"Unit Name: " + unitName, "Status: " + appln_status[pos],"Date: " + dates[pos],remarks[pos]};
+            final String[] details = new String[]{"Applicant Name: " + applicantname,"Unit Name: " + unitName, "Status: " + appln_status[pos],"Date: " + dates[pos],remarks[pos]};
             AlertDialog.Builder alertDialog=new AlertDialog.Builder(StatusResultActivity.this);
             alertDialog.setTitle(appln_status[pos]);
-            alertDialog.setItems(chars, new DialogInterface.OnClickListener() {
+            alertDialog.setItems(details, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
