@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: start the app, pick a scheme, the scheme screens. */
+/** Start the app, pick a scheme, the scheme screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     static final int[] TILES = {R.id.imgCuy, R.id.imgSfruti, R.id.imgDpi, R.id.imgMcy, R.id.imgEmda, R.id.imgDmp};

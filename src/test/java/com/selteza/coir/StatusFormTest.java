@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import schemestatus.SchemeStatusService;
 
-/** Jobs 4 and 5: the status form and the lookup against the service's stand-in. */
+/** The status form and the lookup against the service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusFormTest {
     @Before

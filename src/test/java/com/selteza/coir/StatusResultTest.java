@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 and 7: the result screen of a lookup through the app, and a row's details. */
+/** The result screen of a lookup through the app, and a row's details. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusResultTest {
     @Before

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: StatusActivity's XML calls, on the form as the app opens it. */
+/** StatusActivity's XML calls, on the form as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusXmlTest {
     @Test
